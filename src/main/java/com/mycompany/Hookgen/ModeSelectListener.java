@@ -1,0 +1,28 @@
+package com.mycompany.Hookgen;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.text.codec.runtime.util.StringDecoder;
+
+class ModeSelectListener implements AdapterView.OnItemSelectedListener {
+    private final MainActivity activity;
+
+    ModeSelectListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        this.activity.blank = adapterView.getItemAtPosition(i).toString();
+        if (this.activity.blank.equals(StringDecoder.decode(""))) {
+            this.activity.valueEdit.setVisibility(0);
+        } else if (this.activity.blank.equals(StringDecoder.decode(""))) {
+            this.activity.valueEdit.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView adapterView) {
+    }
+}

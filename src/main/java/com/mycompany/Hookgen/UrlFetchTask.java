@@ -1,0 +1,66 @@
+package com.mycompany.Hookgen;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.text.codec.runtime.util.StringDecoder;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+// Reads the text at the given address and opens it as a URI
+class UrlFetchTask extends AsyncTask {
+    private final MainActivity activity;
+
+    public UrlFetchTask( MainActivity activity) {
+        this.activity = activity;
+    }
+
+    protected String fetchContent(String... strArr) {
+        try {
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+            StringBuilder stringBuilder = new StringBuilder();
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    bufferedReader.close();
+                    return stringBuilder.toString();
+                }
+                stringBuilder.append(readLine);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    protected void openUrl(String str) {
+        if (str != null) {
+            Uri uri = Uri.parse(str);
+            if (!isWebUri(uri)) {
+                return;
+            }
+            Intent intent = new Intent(StringDecoder.decode(""), uri);
+            this.activity.startActivity(intent);
+        }
+    }
+
+    private static boolean isWebUri(Uri uri) {
+        String scheme = uri.getScheme();
+        return scheme != null && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"));
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return fetchContent((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        openUrl((String) result);
+    }
+}

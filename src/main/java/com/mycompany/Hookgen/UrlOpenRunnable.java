@@ -1,0 +1,16 @@
+package com.mycompany.Hookgen;
+
+class UrlOpenRunnable implements Runnable {
+    private final UrlCheckRunnable urlCheckRunnable;
+    private final String url;
+
+    UrlOpenRunnable(UrlCheckRunnable urlCheckRunnable, String str) {
+        this.urlCheckRunnable = urlCheckRunnable;
+        this.url = str;
+    }
+
+    @Override
+    public void run() {
+        UrlCheckRunnable.getActivity(this.urlCheckRunnable).showMessageDialog(this.url);
+    }
+}
