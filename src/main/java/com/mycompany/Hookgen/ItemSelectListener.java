@@ -17,7 +17,7 @@ class ItemSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
         this.activity.blank = paramAdapterView.getItemAtPosition(paramInt).toString();
         if (this.activity.blank.equals(StringDecoder.decode(""))) {
-            if (this.activity.blank.equals(new Integer(R.id.radioAutoUpdate))) {
+            if (this.activity.radioGroup.getCheckedRadioButtonId() == R.id.radioAutoUpdate) {
                 this.activity.updateEdit.setVisibility(8);
             } else {
                 this.activity.updateEdit.setVisibility(0);

@@ -20,9 +20,11 @@ class UrlFetchTask extends AsyncTask {
     }
 
     protected String fetchContent(String... strArr) {
+        HttpURLConnection httpURLConnection = null;
+        BufferedReader bufferedReader = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+            httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+            bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -35,6 +37,9 @@ class UrlFetchTask extends AsyncTask {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try { if (bufferedReader != null) bufferedReader.close(); } catch (Exception ignored) { }
+            if (httpURLConnection != null) httpURLConnection.disconnect();
         }
     }
 
