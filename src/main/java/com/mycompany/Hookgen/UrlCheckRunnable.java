@@ -3,14 +3,10 @@ package com.mycompany.Hookgen;
 import com.text.codec.runtime.util.StringDecoder;
 
 class UrlCheckRunnable implements Runnable {
-    private final MainActivity activity;
+    final MainActivity activity;
 
     UrlCheckRunnable(MainActivity mainActivity) {
         this.activity = mainActivity;
-    }
-
-    static MainActivity getActivity(UrlCheckRunnable runnable) {
-        return runnable.activity;
     }
 
     // Compares the remote version with the current one and shows a dialog when it is newer
@@ -18,7 +14,7 @@ class UrlCheckRunnable implements Runnable {
     public void run() {
         String fetchRemoteVersion = this.activity.fetchRemoteVersion();
         if (fetchRemoteVersion == null || !this.activity.isVersionNewer(fetchRemoteVersion, StringDecoder.decode(""))) {
-            this.activity.saveUpdatePreference(false, (String) null);
+            this.activity.saveUpdatePreference(false, null);
         } else {
             this.activity.saveUpdatePreference(true, fetchRemoteVersion);
             this.activity.runOnUiThread(new UrlOpenRunnable(this, fetchRemoteVersion));

@@ -15,7 +15,7 @@ import java.net.URL;
 class UrlFetchTask extends AsyncTask {
     private final MainActivity activity;
 
-    public UrlFetchTask( MainActivity activity) {
+    public UrlFetchTask(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -49,8 +49,7 @@ class UrlFetchTask extends AsyncTask {
             if (!isWebUri(uri)) {
                 return;
             }
-            Intent intent = new Intent(StringDecoder.decode(""), uri);
-            this.activity.startActivity(intent);
+            this.activity.startActivity(new Intent(StringDecoder.decode(""), uri));
         }
     }
 

@@ -11,6 +11,6 @@ class UrlOpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        UrlCheckRunnable.getActivity(this.urlCheckRunnable).showMessageDialog(this.url);
+        this.urlCheckRunnable.activity.showMessageDialog(this.url);
     }
 }
