@@ -6,17 +6,17 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
     private final String[] choices;
 
-    ChoiceDialogListener(MainActivity mainActivity, String[] strArr) {
+    ChoiceDialogListener(MainActivity mainActivity, String[] choices) {
         this.activity = mainActivity;
-        this.choices = strArr;
+        this.choices = choices;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.hookTemplate = this.choices[i];
-        if (i == 0) {
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.hookTemplate = this.choices[which];
+        if (which == 0) {
             this.activity.updateEdit.setVisibility(8);
-        } else if (i == 1) {
+        } else if (which == 1) {
             this.activity.updateEdit.setVisibility(0);
         }
     }

@@ -16,10 +16,10 @@ class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = this.activity.previewText.getText().toString();
-        if (!str.isEmpty()) {
+        String text = this.activity.previewText.getText().toString();
+        if (!text.isEmpty()) {
             ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(StringDecoder.decode(""));
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), str));
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), text));
             Toast.makeText(this.activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
     }

@@ -10,12 +10,12 @@ class ItemSelectListener implements AdapterView.OnItemSelectedListener {
     private final MainActivity activity;
     boolean firstSelection = true;
 
-    ItemSelectListener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    ItemSelectListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
-    public void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.activity.blank = paramAdapterView.getItemAtPosition(paramInt).toString();
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        this.activity.blank = parent.getItemAtPosition(position).toString();
         if (this.activity.blank.equals(StringDecoder.decode(""))) {
             if (this.activity.radioGroup.getCheckedRadioButtonId() == R.id.radioAutoUpdate) {
                 this.activity.updateEdit.setVisibility(8);
@@ -41,13 +41,13 @@ class ItemSelectListener implements AdapterView.OnItemSelectedListener {
         if (firstSelection) {
             firstSelection = false;
         } else {
-            if (this.activity.typeItems[paramInt].equals(StringDecoder.decode("")))
+            if (this.activity.typeItems[position].equals(StringDecoder.decode("")))
                 this.activity.showChoiceDialog();
         }
 
     }
 
-    public void onNothingSelected(AdapterView paramAdapterView) {
+    public void onNothingSelected(AdapterView parent) {
 
     }
 

@@ -13,8 +13,8 @@ class ModeSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        this.activity.blank = adapterView.getItemAtPosition(i).toString();
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        this.activity.blank = parent.getItemAtPosition(position).toString();
         if (this.activity.blank.equals(StringDecoder.decode(""))) {
             this.activity.valueEdit.setVisibility(0);
         } else if (this.activity.blank.equals(StringDecoder.decode(""))) {
@@ -23,6 +23,6 @@ class ModeSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView adapterView) {
+    public void onNothingSelected(AdapterView parent) {
     }
 }

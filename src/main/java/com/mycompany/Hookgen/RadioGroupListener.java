@@ -7,12 +7,12 @@ import com.text.codec.runtime.util.StringDecoder;
 class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     private final MainActivity activity;
 
-    RadioGroupListener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    RadioGroupListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
-        if (paramInt == R.id.radioAutoUpdate) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.radioAutoUpdate) {
             if (this.activity.blank.equals(StringDecoder.decode("")) || this.activity.blank.equals(StringDecoder.decode(""))) {
                 this.activity.updateEdit.setVisibility(8);
             }
@@ -40,14 +40,14 @@ class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
             this.activity.offsetNameEdit.setVisibility(8);
             this.activity.countEdit.setVisibility(8);
         }
-        if (paramInt == R.id.radioHookLib) {
+        if (checkedId == R.id.radioHookLib) {
             if (this.activity.blank.equals(StringDecoder.decode("")))
                 this.activity.valueEdit.setVisibility(8);
             else if (this.activity.blank.equals(StringDecoder.decode(""))) {
                 this.activity.valueEdit.setVisibility(0);
             }
         }
-        if (paramInt == R.id.radioMshHook) {
+        if (checkedId == R.id.radioMshHook) {
             if (this.activity.blank.equals(StringDecoder.decode("")))
                 this.activity.valueEdit.setVisibility(8);
             else if (this.activity.blank.equals(StringDecoder.decode(""))) {

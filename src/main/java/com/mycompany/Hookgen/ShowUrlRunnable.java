@@ -2,15 +2,15 @@ package com.mycompany.Hookgen;
 
 class ShowUrlRunnable implements Runnable {
     private final MainActivity activity;
-    private final String url;
+    private final String version;
 
-    ShowUrlRunnable(MainActivity mainActivity, String str) {
+    ShowUrlRunnable(MainActivity mainActivity, String version) {
         this.activity = mainActivity;
-        this.url = str;
+        this.version = version;
     }
 
     @Override
     public void run() {
-        this.activity.showMessageDialog(this.url);
+        this.activity.showMessageDialog(this.version);
     }
 }

@@ -12,7 +12,7 @@ class UpdateDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         new UrlFetchTask(this.activity).execute(new String[]{StringDecoder.decode("")});
     }
 }

@@ -12,12 +12,12 @@ class UrlCheckRunnable implements Runnable {
     // Compares the remote version with the current one and shows a dialog when it is newer
     @Override
     public void run() {
-        String fetchRemoteVersion = this.activity.fetchRemoteVersion();
-        if (fetchRemoteVersion == null || !this.activity.isVersionNewer(fetchRemoteVersion, StringDecoder.decode(""))) {
+        String version = this.activity.fetchRemoteVersion();
+        if (version == null || !this.activity.isVersionNewer(version, StringDecoder.decode(""))) {
             this.activity.saveUpdatePreference(false, null);
         } else {
-            this.activity.saveUpdatePreference(true, fetchRemoteVersion);
-            this.activity.runOnUiThread(new UrlOpenRunnable(this, fetchRemoteVersion));
+            this.activity.saveUpdatePreference(true, version);
+            this.activity.runOnUiThread(new UrlOpenRunnable(this, version));
         }
     }
 }

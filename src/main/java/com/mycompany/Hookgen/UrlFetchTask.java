@@ -19,20 +19,20 @@ class UrlFetchTask extends AsyncTask {
         this.activity = activity;
     }
 
-    protected String fetchContent(String... strArr) {
+    protected String fetchContent(String... urls) {
         HttpURLConnection httpURLConnection = null;
         BufferedReader bufferedReader = null;
         try {
-            httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(urls[0]).openConnection();
             bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     bufferedReader.close();
                     return stringBuilder.toString();
                 }
-                stringBuilder.append(readLine);
+                stringBuilder.append(line);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,9 +43,9 @@ class UrlFetchTask extends AsyncTask {
         }
     }
 
-    protected void openUrl(String str) {
-        if (str != null) {
-            Uri uri = Uri.parse(str);
+    protected void openUrl(String url) {
+        if (url != null) {
+            Uri uri = Uri.parse(url);
             if (!isWebUri(uri)) {
                 return;
             }

@@ -2,15 +2,15 @@ package com.mycompany.Hookgen;
 
 class UrlOpenRunnable implements Runnable {
     private final UrlCheckRunnable urlCheckRunnable;
-    private final String url;
+    private final String version;
 
-    UrlOpenRunnable(UrlCheckRunnable urlCheckRunnable, String str) {
+    UrlOpenRunnable(UrlCheckRunnable urlCheckRunnable, String version) {
         this.urlCheckRunnable = urlCheckRunnable;
-        this.url = str;
+        this.version = version;
     }
 
     @Override
     public void run() {
-        this.urlCheckRunnable.activity.showMessageDialog(this.url);
+        this.urlCheckRunnable.activity.showMessageDialog(this.version);
     }
 }
