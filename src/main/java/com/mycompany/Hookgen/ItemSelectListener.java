@@ -15,16 +15,16 @@ class ItemSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        this.activity.blank = parent.getItemAtPosition(position).toString();
-        if (this.activity.blank.equals(StringDecoder.decode(""))) {
+        this.activity.choice = parent.getItemAtPosition(position).toString();
+        if (this.activity.choice.equals(StringDecoder.decode(""))) {
             if (this.activity.radioGroup.getCheckedRadioButtonId() == R.id.radioAutoUpdate) {
                 this.activity.updateEdit.setVisibility(8);
             } else {
                 this.activity.updateEdit.setVisibility(0);
             }
-        } else if (this.activity.blank.equals(StringDecoder.decode(""))) {
+        } else if (this.activity.choice.equals(StringDecoder.decode(""))) {
             activity.updateEdit.setVisibility(8);
-        } else if (this.activity.blank.equals(StringDecoder.decode(""))) {
+        } else if (this.activity.choice.equals(StringDecoder.decode(""))) {
             activity.nameEdit.setVisibility(0);
             activity.valueEdit.setVisibility(8);
             activity.updateEdit.setVisibility(8);

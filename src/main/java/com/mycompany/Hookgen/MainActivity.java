@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
     private static final String MSH_INSTALL = "MSHookFunction((void *) %1$s, (void *) %2$s, (void **) &old_%2$s);\n";
     private static final String PREFS = "update";
 
-    String blank;
+    String choice;
     String hookTemplate;
     String[] typeItems;
     Spinner typeSpinner;

@@ -14,10 +14,10 @@ class ModeSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        this.activity.blank = parent.getItemAtPosition(position).toString();
-        if (this.activity.blank.equals(StringDecoder.decode(""))) {
+        this.activity.choice = parent.getItemAtPosition(position).toString();
+        if (this.activity.choice.equals(StringDecoder.decode(""))) {
             this.activity.valueEdit.setVisibility(0);
-        } else if (this.activity.blank.equals(StringDecoder.decode(""))) {
+        } else if (this.activity.choice.equals(StringDecoder.decode(""))) {
             this.activity.valueEdit.setVisibility(8);
         }
     }

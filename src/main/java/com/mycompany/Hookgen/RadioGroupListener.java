@@ -13,7 +13,7 @@ class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.radioAutoUpdate) {
-            if (this.activity.blank.equals(StringDecoder.decode("")) || this.activity.blank.equals(StringDecoder.decode(""))) {
+            if (this.activity.choice.equals(StringDecoder.decode("")) || this.activity.choice.equals(StringDecoder.decode(""))) {
                 this.activity.updateEdit.setVisibility(8);
             }
             this.activity.valueEdit.setVisibility(0);
@@ -24,10 +24,10 @@ class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
             this.activity.offsetNameEdit.setVisibility(0);
             this.activity.countEdit.setVisibility(0);
 
-            if (this.activity.blank.equals(StringDecoder.decode(""))) {
+            if (this.activity.choice.equals(StringDecoder.decode(""))) {
                 this.activity.nameEdit.setVisibility(0);
                 this.activity.hexEdit.setVisibility(0);
-            } else if (this.activity.blank.equals(StringDecoder.decode("")) || this.activity.blank.equals(StringDecoder.decode("")) || this.activity.blank.equals(StringDecoder.decode(""))) {
+            } else if (this.activity.choice.equals(StringDecoder.decode("")) || this.activity.choice.equals(StringDecoder.decode("")) || this.activity.choice.equals(StringDecoder.decode(""))) {
                 this.activity.hexEdit.setVisibility(8);
             }
         } else {
@@ -41,16 +41,16 @@ class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
             this.activity.countEdit.setVisibility(8);
         }
         if (checkedId == R.id.radioHookLib) {
-            if (this.activity.blank.equals(StringDecoder.decode("")))
+            if (this.activity.choice.equals(StringDecoder.decode("")))
                 this.activity.valueEdit.setVisibility(8);
-            else if (this.activity.blank.equals(StringDecoder.decode(""))) {
+            else if (this.activity.choice.equals(StringDecoder.decode(""))) {
                 this.activity.valueEdit.setVisibility(0);
             }
         }
         if (checkedId == R.id.radioMshHook) {
-            if (this.activity.blank.equals(StringDecoder.decode("")))
+            if (this.activity.choice.equals(StringDecoder.decode("")))
                 this.activity.valueEdit.setVisibility(8);
-            else if (this.activity.blank.equals(StringDecoder.decode(""))) {
+            else if (this.activity.choice.equals(StringDecoder.decode(""))) {
                 this.activity.valueEdit.setVisibility(0);
             }
         }

@@ -129,11 +129,11 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.hexEdit.setVisibility(View.VISIBLE);
         select(activity.typeSpinner, 2);
-        assertEquals("bool", activity.blank);
+        assertEquals("bool", activity.choice);
         assertEquals(View.GONE, activity.hexEdit.getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         select(activity.modeSpinner, 1);
-        assertEquals("Patch", activity.blank);
+        assertEquals("Patch", activity.choice);
     }
 
     @Test
