@@ -1,6 +1,7 @@
 package com.mycompany.Hookgen;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 class ChoiceDialogListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
@@ -15,9 +16,9 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         this.activity.hookTemplate = this.choices[which];
         if (which == 0) {
-            this.activity.updateEdit.setVisibility(8);
+            this.activity.updateEdit.setVisibility(View.GONE);
         } else if (which == 1) {
-            this.activity.updateEdit.setVisibility(0);
+            this.activity.updateEdit.setVisibility(View.VISIBLE);
         }
     }
 }

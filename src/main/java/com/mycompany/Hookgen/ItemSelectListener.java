@@ -18,23 +18,23 @@ class ItemSelectListener implements AdapterView.OnItemSelectedListener {
         this.activity.choice = parent.getItemAtPosition(position).toString();
         if (this.activity.choice.equals(StringDecoder.decode(""))) {
             if (this.activity.radioGroup.getCheckedRadioButtonId() == R.id.radioAutoUpdate) {
-                this.activity.updateEdit.setVisibility(8);
+                this.activity.updateEdit.setVisibility(View.GONE);
             } else {
-                this.activity.updateEdit.setVisibility(0);
+                this.activity.updateEdit.setVisibility(View.VISIBLE);
             }
         } else if (this.activity.choice.equals(StringDecoder.decode(""))) {
-            activity.updateEdit.setVisibility(8);
+            activity.updateEdit.setVisibility(View.GONE);
         } else if (this.activity.choice.equals(StringDecoder.decode(""))) {
-            activity.nameEdit.setVisibility(0);
-            activity.valueEdit.setVisibility(8);
-            activity.updateEdit.setVisibility(8);
-            activity.hexEdit.setVisibility(0);
-            activity.offsetEdit.setVisibility(0);
+            activity.nameEdit.setVisibility(View.VISIBLE);
+            activity.valueEdit.setVisibility(View.GONE);
+            activity.updateEdit.setVisibility(View.GONE);
+            activity.hexEdit.setVisibility(View.VISIBLE);
+            activity.offsetEdit.setVisibility(View.VISIBLE);
         } else {
-            activity.nameEdit.setVisibility(0);
-            activity.hexEdit.setVisibility(8);
-            activity.valueEdit.setVisibility(0);
-            activity.offsetEdit.setVisibility(0);
+            activity.nameEdit.setVisibility(View.VISIBLE);
+            activity.hexEdit.setVisibility(View.GONE);
+            activity.valueEdit.setVisibility(View.VISIBLE);
+            activity.offsetEdit.setVisibility(View.VISIBLE);
         }
 
         // The initial selection made when the spinner is set up opens no dialog

@@ -16,9 +16,9 @@ class ModeSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         this.activity.choice = parent.getItemAtPosition(position).toString();
         if (this.activity.choice.equals(StringDecoder.decode(""))) {
-            this.activity.valueEdit.setVisibility(0);
+            this.activity.valueEdit.setVisibility(View.VISIBLE);
         } else if (this.activity.choice.equals(StringDecoder.decode(""))) {
-            this.activity.valueEdit.setVisibility(8);
+            this.activity.valueEdit.setVisibility(View.GONE);
         }
     }
 

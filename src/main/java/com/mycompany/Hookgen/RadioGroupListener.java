@@ -1,5 +1,6 @@
 package com.mycompany.Hookgen;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.text.codec.runtime.util.StringDecoder;
@@ -14,44 +15,44 @@ class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.radioAutoUpdate) {
             if (this.activity.choice.equals(StringDecoder.decode("")) || this.activity.choice.equals(StringDecoder.decode(""))) {
-                this.activity.updateEdit.setVisibility(8);
+                this.activity.updateEdit.setVisibility(View.GONE);
             }
-            this.activity.valueEdit.setVisibility(0);
-            this.activity.nameEdit.setVisibility(0);
-            this.activity.offsetEdit.setVisibility(8);
-            this.activity.classEdit.setVisibility(0);
-            this.activity.namespaceEdit.setVisibility(0);
-            this.activity.offsetNameEdit.setVisibility(0);
-            this.activity.countEdit.setVisibility(0);
+            this.activity.valueEdit.setVisibility(View.VISIBLE);
+            this.activity.nameEdit.setVisibility(View.VISIBLE);
+            this.activity.offsetEdit.setVisibility(View.GONE);
+            this.activity.classEdit.setVisibility(View.VISIBLE);
+            this.activity.namespaceEdit.setVisibility(View.VISIBLE);
+            this.activity.offsetNameEdit.setVisibility(View.VISIBLE);
+            this.activity.countEdit.setVisibility(View.VISIBLE);
 
             if (this.activity.choice.equals(StringDecoder.decode(""))) {
-                this.activity.nameEdit.setVisibility(0);
-                this.activity.hexEdit.setVisibility(0);
+                this.activity.nameEdit.setVisibility(View.VISIBLE);
+                this.activity.hexEdit.setVisibility(View.VISIBLE);
             } else if (this.activity.choice.equals(StringDecoder.decode("")) || this.activity.choice.equals(StringDecoder.decode("")) || this.activity.choice.equals(StringDecoder.decode(""))) {
-                this.activity.hexEdit.setVisibility(8);
+                this.activity.hexEdit.setVisibility(View.GONE);
             }
         } else {
-            this.activity.updateEdit.setVisibility(8);
-            this.activity.valueEdit.setVisibility(0);
-            this.activity.nameEdit.setVisibility(0);
-            this.activity.offsetEdit.setVisibility(0);
-            this.activity.classEdit.setVisibility(8);
-            this.activity.namespaceEdit.setVisibility(8);
-            this.activity.offsetNameEdit.setVisibility(8);
-            this.activity.countEdit.setVisibility(8);
+            this.activity.updateEdit.setVisibility(View.GONE);
+            this.activity.valueEdit.setVisibility(View.VISIBLE);
+            this.activity.nameEdit.setVisibility(View.VISIBLE);
+            this.activity.offsetEdit.setVisibility(View.VISIBLE);
+            this.activity.classEdit.setVisibility(View.GONE);
+            this.activity.namespaceEdit.setVisibility(View.GONE);
+            this.activity.offsetNameEdit.setVisibility(View.GONE);
+            this.activity.countEdit.setVisibility(View.GONE);
         }
         if (checkedId == R.id.radioHookLib) {
             if (this.activity.choice.equals(StringDecoder.decode("")))
-                this.activity.valueEdit.setVisibility(8);
+                this.activity.valueEdit.setVisibility(View.GONE);
             else if (this.activity.choice.equals(StringDecoder.decode(""))) {
-                this.activity.valueEdit.setVisibility(0);
+                this.activity.valueEdit.setVisibility(View.VISIBLE);
             }
         }
         if (checkedId == R.id.radioMshHook) {
             if (this.activity.choice.equals(StringDecoder.decode("")))
-                this.activity.valueEdit.setVisibility(8);
+                this.activity.valueEdit.setVisibility(View.GONE);
             else if (this.activity.choice.equals(StringDecoder.decode(""))) {
-                this.activity.valueEdit.setVisibility(0);
+                this.activity.valueEdit.setVisibility(View.VISIBLE);
             }
         }
 
